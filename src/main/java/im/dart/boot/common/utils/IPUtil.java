@@ -66,7 +66,7 @@ public class IPUtil {
      */
     public static String wlanIP() {
         return Runner.safeRun(() -> {
-            var ip = "https://ip.cn/api/index";
+            var ip = System.getProperty("dart.ip.api", "https://ip.cn/api/index");
             var res = WebClient.get(ip, Maps.of("type", "0"));
             // A response that is not successful gives null instead of an address.
             if (Checker.isSuccess(res)) {

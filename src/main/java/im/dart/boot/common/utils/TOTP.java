@@ -92,8 +92,8 @@ public class TOTP {
         int offset = hs[hs.length - 1] & 0xf;
         //以特殊方式从偏移量中取四个字节
         int binary = ((hs[offset] & 0x7f) << 24) | ((hs[offset + 1] & 0xff) << 16) | ((hs[offset + 2] & 0xff) << 8) | (hs[offset + 3] & 0xff);
-        //获取后6位数字
-        int otp = binary % 1000000;
+        //获取后digits位数字
+        int otp = binary % (int) Math.pow(10, digits);
         //转换成字符串
         String result = Integer.toString(otp);
         //如果位数不够，前面补0
