@@ -2,6 +2,7 @@ package im.dart.boot.common.utils;
 
 import im.dart.boot.common.constant.Charsets;
 
+import java.net.URLEncoder;
 import java.security.SecureRandom;
 import java.util.Objects;
 
@@ -48,7 +49,8 @@ public class TOTP {
             mark = "dart-user";
         }
         return String.format(
-                "otpauth://totp/%s?secret=%s&issuer=%s&algorithm=SHA1&digits=6&period=30", account, generateKey(), mark);
+                "otpauth://totp/%s?secret=%s&issuer=%s&algorithm=SHA1&digits=6&period=30",
+                URLEncoder.encode(account, Charsets.UTF_8).replace("+", "%20"), generateKey(), URLEncoder.encode(mark, Charsets.UTF_8).replace("+", "%20"));
     }
 
     /**
