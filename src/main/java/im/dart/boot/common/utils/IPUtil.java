@@ -66,8 +66,8 @@ public class IPUtil {
      */
     public static String wlanIP() {
         return Runner.safeRun(() -> {
-            var ip = System.getProperty("dart.ip.api", "https://ip.cn/api/index");
-            var res = WebClient.get(ip, Maps.of("type", "0"));
+            var api = System.getProperty("dart.ip.api", "https://ip.cn/api/index");
+            var res = WebClient.get(api, Maps.of("type", "0"));
             // A response that is not successful gives null instead of an address.
             if (Checker.isSuccess(res)) {
                 JsonNode node = res.bodyJsonNode();
