@@ -119,7 +119,6 @@ public class TOTP {
         }
         // Only the current period is compared, so a code entered just after a boundary no longer
         // matches.
-        String _code = generate(key);
-        return Objects.equals(code, _code);
+        return Objects.equals(code, generate(key));
     }
 }
